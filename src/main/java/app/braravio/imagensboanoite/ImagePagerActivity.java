@@ -427,16 +427,12 @@ public class ImagePagerActivity extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id)
                                 {
-                                	int auxiliar;
-                                	
-                                	auxiliar = position;              	
-
                                     // The shared file is named from the FileString resource plus
                                     // the page position, e.g. position 5 gives FileString + "5".
                                     // It is looked up by drawable name in this package, not taken
                                     // from the URI shown on the page, so drawable names must
                                     // follow the pager order.
-                                    String filename = getResources().getText(R.string.FileString).toString()+auxiliar;
+                                    String filename = getResources().getText(R.string.FileString).toString()+position;
                                     
                                     Uri imageUri = Uri.parse("android.resource://" + getPackageName() + "/drawable/" + filename);
                         			    
