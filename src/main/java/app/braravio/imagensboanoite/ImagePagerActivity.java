@@ -77,7 +77,7 @@ public class ImagePagerActivity extends BaseActivity {
                 .displayer(new FadeInBitmapDisplayer(300))
                 .build();
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new ImagePagerAdapter(imageUrls));
         // Needs the adapter set first; with no adapter the position has nothing to apply to.
         pager.setCurrentItem(pagerPosition);
@@ -159,7 +159,7 @@ public class ImagePagerActivity extends BaseActivity {
             // Not attached here; addView below does that, and attaching twice would throw.
             View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
             assert imageLayout != null;
-            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+            ImageView imageView = imageLayout.findViewById(R.id.image);
             
             // Requests an ad at every 12th position from 12 through 1008, never at 0, the same as
             // position > 0 && position % 12 == 0 && position <= 1008. ViewPager creates
@@ -453,7 +453,7 @@ public class ImagePagerActivity extends BaseActivity {
                 	}
               });
 
-            final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
+            final ProgressBar spinner = imageLayout.findViewById(R.id.loading);
 
             // Loads asynchronously. The spinner shows while loading and is hidden on both
             // completion and failure.

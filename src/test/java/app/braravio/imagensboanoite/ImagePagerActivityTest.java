@@ -36,7 +36,7 @@ public class ImagePagerActivityTest {
     }
 
     private static ViewPager pagerOf(ActivityController<ImagePagerActivity> controller) {
-        return (ViewPager) controller.get().findViewById(R.id.pager);
+        return controller.get().findViewById(R.id.pager);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class ImagePagerActivityTest {
     @Test
     public void tapAsksToShareYesSendsThePagesPictureNoSendsNothing() {
         ImagePagerActivity activity = open(Constants.IMAGES, 10).get();
-        ImageView image = (ImageView) currentPage((ViewPager) activity.findViewById(R.id.pager)).findViewById(R.id.image);
+        ImageView image = currentPage(activity.findViewById(R.id.pager)).findViewById(R.id.image);
 
         AlertDialog dialog = tap(image);
         assertEquals(activity.getString(R.string.Share) + "?", shadowOf(dialog).getMessage().toString());

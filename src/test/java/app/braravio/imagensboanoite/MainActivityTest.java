@@ -27,7 +27,7 @@ public class MainActivityTest {
         assertArrayEquals(Constants.IMAGES, started.getStringArrayExtra(Constants.Extra.IMAGES));
 
         ImagePagerActivity activity = Robolectric.buildActivity(ImagePagerActivity.class, started).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         ImageView image = PagerTestSupport.awaitLoaded(PagerTestSupport.currentPage(pager));
         PagerTestSupport.assertShows(image, Constants.IMAGES[0]);

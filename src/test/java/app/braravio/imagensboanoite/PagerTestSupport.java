@@ -50,7 +50,7 @@ final class PagerTestSupport {
         if (spinner.getVisibility() != View.GONE) {
             fail("page did not finish loading");
         }
-        return (ImageView) page.findViewById(R.id.image);
+        return page.findViewById(R.id.image);
     }
 
     /** Asserts that the view shows the picture behind a Constants.IMAGES URI, as the loader decodes it. */
